@@ -1,16 +1,16 @@
 // Stand-in for a Minecraft server: loads the plug-in that plugin.yml names and runs console lines.
 package org.bukkit;
 
-import java.io.File;
-import java.lang.reflect.Method;
+import java.io.*;
+import java.lang.reflect.*;
 import java.util.*;
 import org.bukkit.command.*;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 import org.bukkit.event.*;
-import org.bukkit.event.inventory.InventoryClickEvent;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.plugin.java.JavaPlugin;
-import org.yaml.snakeyaml.Yaml;
+import org.bukkit.event.inventory.*;
+import org.bukkit.inventory.*;
+import org.bukkit.plugin.java.*;
+import org.yaml.snakeyaml.*;
 
 public class Server {
     public final Map<String, Command> commands = new HashMap<>();

@@ -1,10 +1,10 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
-import java.util.UUID;
+import java.util.*;
 import org.bukkit.*;
-import org.bukkit.command.CommandSender;
-import org.bukkit.inventory.Inventory;
+import org.bukkit.command.*;
+import org.bukkit.inventory.*;
 
 public class Player extends CommandSender {
     final Server server;

@@ -1,8 +1,8 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.inventory;
 
-import org.bukkit.Material;
-import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.*;
+import org.bukkit.inventory.meta.*;
 
 public class ItemStack {
     final Material type;
@@ -15,7 +15,7 @@ public class ItemStack {
     }
 
     public boolean hasItemMeta() { return meta != null; }
-    public ItemMeta getItemMeta() { return meta == null ? new ItemMeta() : meta; }
+    public ItemMeta getItemMeta() { return new ItemMeta(); }
     public void setItemMeta(ItemMeta meta) { this.meta = meta; }
     public String toString() { return type + ":" + data + " " + meta; }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.event.inventory;
 
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 import org.bukkit.inventory.*;
 
 public class InventoryClickEvent {
@@ -16,6 +16,7 @@ public class InventoryClickEvent {
     public Player getWhoClicked() { return player; }
     public Inventory getInventory() { return player.open; }
     public Inventory getView() { return player.open; }
+    public Inventory getClickedInventory() { return player.open; }
     public ItemStack getCurrentItem() { return player.open.items[slot]; }
     public int getSlot() { return slot; }
     public void setCancelled(boolean cancel) { }

@@ -1,7 +1,7 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.inventory.meta;
 
-import java.util.List;
+import java.util.*;
 
 public class ItemMeta {
     String name;

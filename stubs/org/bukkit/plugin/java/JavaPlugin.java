@@ -2,12 +2,12 @@
 package org.bukkit.plugin.java;
 
 import java.io.*;
-import java.nio.file.Files;
+import java.nio.file.*;
 import java.util.*;
-import java.util.stream.Collectors;
-import org.bukkit.Server;
-import org.bukkit.command.Command;
-import org.yaml.snakeyaml.Yaml;
+import java.util.stream.*;
+import org.bukkit.*;
+import org.bukkit.command.*;
+import org.yaml.snakeyaml.*;
 
 public class JavaPlugin {
     static JavaPlugin enabled;

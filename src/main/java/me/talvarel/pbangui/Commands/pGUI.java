@@ -70,11 +70,11 @@ public class pGUI implements CommandExecutor, Listener {
         int slot = event.getSlot();
         if (event.getView().getTitle().equals(color(plugin.getConfig().getString("gui-title")))) {
             event.setCancelled(true);
-            if (item == null) return;
+            if (item == null || event.getClickedInventory() != event.getInventory()) return;
             if (!item.hasItemMeta()) return;
             String playerName = playerNames.get(p.getUniqueId());
             if (playerName == null) return;
-            String cmd = plugin.getConfig().getString("punishments." + slot + ".command")
+            String cmd = plugin.getConfig().getString("punishments." + plugin.getConfig().getConfigurationSection("punishments").getKeys(false).toArray()[slot] + ".command")
                     .replace("%player%", playerName)
                     .replace("%sender%", senderName);
             p.playSound(p.getLocation(), Sound.BLOCK_BEACON_POWER_SELECT, 10, 0);

@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class pGUI implements CommandExecutor, Listener {
 
-    private Main plugin = (Main) Main.getPlugin(Main.class);
+    private Main plugin = Main.getPlugin(Main.class);
 
     GUI inv = new GUI();
 

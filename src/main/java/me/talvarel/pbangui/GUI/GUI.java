@@ -13,7 +13,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class GUI {
-    private Main plugin = (Main) Main.getPlugin(Main.class);
+    private Main plugin = Main.getPlugin(Main.class);
 
     public String color(String text) {
         return text.replace('&', '§');
@@ -37,7 +37,7 @@ public class GUI {
                 coloredLore.add(ChatColor.translateAlternateColorCodes('&', s));
             }
 
-            ItemStack item = new ItemStack(itemMat, 1, (short) (byte) plugin.getConfig().getInt("punishments." + items + ".data"));
+            ItemStack item = new ItemStack(itemMat, 1, (byte) plugin.getConfig().getInt("punishments." + items + ".data"));
             ItemMeta itemMeta = item.getItemMeta();
             itemMeta.setDisplayName(name);
             itemMeta.setLore(coloredLore);

@@ -65,7 +65,6 @@ public class pGUI implements CommandExecutor, Listener {
     public void onInventoryClick(InventoryClickEvent event) {
         Player p = (Player) event.getWhoClicked();
         String senderName = p.getName();
-        event.getInventory();
         ItemStack item = event.getCurrentItem();
         int slot = event.getSlot();
         if (event.getView().getTitle().equals(color(plugin.getConfig().getString("gui-title")))) {

@@ -27,17 +27,17 @@ public class GUI {
 
         int slot = 0;
 
-        for (String items : plugin.getConfig().getConfigurationSection("punishments").getKeys(false)) {
-            String name = color(plugin.getConfig().getString("punishments." + items + ".name"));
-            Material itemMat = Material.valueOf(plugin.getConfig().getString("punishments." + items + ".material"));
-            List<String> lore = plugin.getConfig().getStringList("punishments." + items + ".lore");
+        for (String key : plugin.getConfig().getConfigurationSection("punishments").getKeys(false)) {
+            String name = color(plugin.getConfig().getString("punishments." + key + ".name"));
+            Material itemMat = Material.valueOf(plugin.getConfig().getString("punishments." + key + ".material"));
+            List<String> lore = plugin.getConfig().getStringList("punishments." + key + ".lore");
             List<String> coloredLore = new ArrayList<String>();
 
             for (String s : lore) {
                 coloredLore.add(ChatColor.translateAlternateColorCodes('&', s));
             }
 
-            ItemStack item = new ItemStack(itemMat, 1, (byte) plugin.getConfig().getInt("punishments." + items + ".data"));
+            ItemStack item = new ItemStack(itemMat, 1, (byte) plugin.getConfig().getInt("punishments." + key + ".data"));
             ItemMeta itemMeta = item.getItemMeta();
             itemMeta.setDisplayName(name);
             itemMeta.setLore(coloredLore);
